@@ -1,0 +1,5 @@
+package ru.torteza.input.model.field.text;
+
+public enum KeyboardType {
+    Digital, Letter
+}
