@@ -20,7 +20,9 @@ import static org.junit.Assert.assertEquals;
 
 public class DigitalKeyboardTest {
 
+    private final DigitalKeyboard keyboard = new DigitalKeyboard(new DigitalKeyFactory());
     private final List<String> events = new ArrayList<>();
+
     private KeyboardListener recorder(String tag) {
         return new KeyboardListener() {
             public void onKeyPress(char c) {
@@ -57,7 +59,6 @@ public class DigitalKeyboardTest {
 
     @Test
     public void laysOutKeysInGrid() {
-        DigitalKeyboard keyboard = new DigitalKeyboard(new DigitalKeyFactory());
         assertEquals(12, keyboard.getPanel().getComponentCount());
         assertEquals("123456789X0C", grid(keyboard));
         assertEquals("123456789C0X", grid(new DigitalKeyboard(new DigitalKeyFactory(), true)));
@@ -65,7 +66,6 @@ public class DigitalKeyboardTest {
 
     @Test
     public void keysReachEveryListener() {
-        DigitalKeyboard keyboard = new DigitalKeyboard(new DigitalKeyFactory());
         keyboard.addKeyboardListener(recorder("a"));
         keyboard.addKeyboardListener(null);
         keyboard.addKeyboardListener(recorder("b"));
@@ -77,7 +77,6 @@ public class DigitalKeyboardTest {
 
     @Test
     public void extraCharacterReplacesClear() {
-        DigitalKeyboard keyboard = new DigitalKeyboard(new DigitalKeyFactory());
         keyboard.addKeyboardListener(recorder(""));
         ClickButton x = keys(keyboard).get("X");
         keyboard.init(new Keyboard(KeyboardType.Digital, '.'));
@@ -91,7 +90,6 @@ public class DigitalKeyboardTest {
 
     @Test
     public void letterKeyboardDisablesDigits() {
-        DigitalKeyboard keyboard = new DigitalKeyboard(new DigitalKeyFactory());
         keyboard.init(new Keyboard(KeyboardType.Letter));
         String enabled = "";
         for (ClickButton b : keys(keyboard).values()) {
